@@ -1,0 +1,17 @@
+// Stand-in for the ad service's AdRequest: not the real ad library. A request carries nothing,
+// as there is no ad network to send it to.
+package com.google.android.gms.ads;
+
+public class AdRequest {
+
+	public static class Builder {
+
+		public Builder addTestDevice(String deviceId) {
+			return this;
+		}
+
+		public AdRequest build() {
+			return new AdRequest();
+		}
+	}
+}
