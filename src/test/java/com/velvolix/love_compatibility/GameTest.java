@@ -19,6 +19,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.Arrays;
+import java.util.List;
+
 import kankan.wheel.widget.WheelView;
 
 @RunWith(RobolectricTestRunner.class)
@@ -27,9 +30,10 @@ public class GameTest {
 	/** Drags a wheel up by the given number of lines, as a finger would. */
 	static void drag(WheelView wheel, int lines) {
 		float y = 20 * wheel.getLineHeight();
+		float end = y - lines * wheel.getLineHeight();
 		wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, y, 0));
-		wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, y - lines * wheel.getLineHeight(), 0));
-		wheel.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, y - lines * wheel.getLineHeight(), 0));
+		wheel.dispatchTouchEvent(MotionEvent.obtain(0, 10, MotionEvent.ACTION_MOVE, 10, end, 0));
+		wheel.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_UP, 10, end, 0));
 	}
 
 	static InfoScreen info(String yourname, String partname) {
@@ -63,11 +67,9 @@ public class GameTest {
 
 	@Test
 	public void backAsksBeforeQuittingToTheMenu() {
-		Intent extras = ResultTest.extras("Ann", "Leo", "Bob", "Aries").putExtra("playerscore", "5");
-		Class<?>[] screens = {InfoScreen.class, QuestionScreen.class, SolutionScreen.class};
-		for (Class<?> screen : screens) {
-			@SuppressWarnings("unchecked")
-			Activity activity = Robolectric.buildActivity((Class<Activity>) screen, new Intent(extras)).setup().get();
+		List<Class<? extends Activity>> screens = Arrays.asList(InfoScreen.class, QuestionScreen.class, SolutionScreen.class);
+		for (Class<? extends Activity> screen : screens) {
+			Activity activity = ResultTest.open(screen);
 			MenuScreenTest.back(activity);
 			AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
 			assertEquals("Do you really want to quit", shadowOf(dialog).getMessage().toString());
@@ -88,12 +90,13 @@ public class GameTest {
 	/** Answers the eight questions, true for Yes, and returns what the last answer starts. */
 	static Intent answer(boolean... yes) {
 		QuestionScreen screen = Robolectric.buildActivity(QuestionScreen.class, ResultTest.extras("Ann", "Aries", "Bob", "Leo")).setup().get();
-		assertEquals(new QuestionStore().Leoques[0], screen.ques.getText().toString());
+		String[] leo = new QuestionStore().Leoques;
+		assertEquals(leo[0], screen.ques.getText().toString());
 		for (int i = 0; i < yes.length; i++) {
 			assertNull(shadowOf(screen).getNextStartedActivity());
 			screen.findViewById(yes[i] ? R.id.yesbtn : R.id.nobtn).performClick();
 			if (i < 7) {
-				assertEquals(new QuestionStore().Leoques[i + 1], screen.ques.getText().toString());
+				assertEquals(leo[i + 1], screen.ques.getText().toString());
 			}
 		}
 		Intent solution = shadowOf(screen).getNextStartedActivity();

@@ -12,6 +12,9 @@ import android.view.Menu;
 import android.widget.Gallery;
 import android.widget.TextView;
 
+import java.util.Arrays;
+import java.util.List;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -87,11 +90,9 @@ public class MenuScreenTest {
 
 	@Test
 	public void optionsMenuOfEveryScreenOffersMoreAppsRateAndFeedback() {
-		Intent extras = ResultTest.extras("Ann", "Leo", "Bob", "Aries").putExtra("playerscore", "5");
-		Class<?>[] screens = {MenuScreen.class, InfoScreen.class, QuestionScreen.class, SolutionScreen.class, ShareScreen.class};
-		for (Class<?> screen : screens) {
-			@SuppressWarnings("unchecked")
-			Activity activity = Robolectric.buildActivity((Class<Activity>) screen, new Intent(extras)).setup().get();
+		List<Class<? extends Activity>> screens = Arrays.asList(MenuScreen.class, InfoScreen.class, QuestionScreen.class, SolutionScreen.class, ShareScreen.class);
+		for (Class<? extends Activity> screen : screens) {
+			Activity activity = ResultTest.open(screen);
 			Menu menu = new RoboMenu(activity);
 			assertTrue(activity.onCreateOptionsMenu(menu));
 			assertEquals(3, menu.size());

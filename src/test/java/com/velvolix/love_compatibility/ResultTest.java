@@ -3,6 +3,7 @@ package com.velvolix.love_compatibility;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -27,6 +28,11 @@ public class ResultTest {
 		assertEquals(yoursign, intent.getStringExtra("yoursign"));
 		assertEquals(partname, intent.getStringExtra("partname"));
 		assertEquals(partsign, intent.getStringExtra("partsign"));
+	}
+
+	/** Starts a screen with the extras that the screen before it puts. */
+	static Activity open(Class<? extends Activity> screen) {
+		return Robolectric.buildActivity(screen, extras("Ann", "Leo", "Bob", "Aries").putExtra("playerscore", "5")).setup().get();
 	}
 
 	static SolutionScreen solution(String yourname, String partname, String score) {
