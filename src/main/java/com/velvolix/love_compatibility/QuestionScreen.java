@@ -35,7 +35,8 @@ public class QuestionScreen extends Activity {
 	//------------------------------------------
 	TextView ques,yesbtn,nobtn;
 	/**
-	 * i is the index of the current question, 0 to 7. score counts yes answers, 0 to 8.
+	 * i is the index of the current question, 0 to 7, and 8 once the last one is answered. score
+	 * counts yes answers, 0 to 8.
 	 */
 	int quescount=0,score=0,i=0;
 	QuestionStore qs=new QuestionStore();
@@ -208,9 +209,13 @@ public class QuestionScreen extends Activity {
 					ques.setText(questions[i]);
 				}
 				else{
-					// The last yes is counted before the score is sent, so eight yes answers send
-					// "8".
-					score++;
+					// The last yes is counted once, before the score is sent, so eight yes answers
+					// send "8". i then moves past 7, so a second answer sends the same score.
+					if(i==7)
+					{
+						score++;
+						i++;
+					}
 					Intent finish=new Intent(QuestionScreen.this,SolutionScreen.class);
 					finish.putExtra("yourname", yourname);
 					finish.putExtra("partname",partname);
@@ -236,6 +241,7 @@ public class QuestionScreen extends Activity {
 				}
 				else{
 					// A no answer ends the round with the score unchanged.
+					i=8;
 					Intent finish=new Intent(QuestionScreen.this,SolutionScreen.class);
 					finish.putExtra("yourname", yourname);
 					finish.putExtra("partname",partname);
