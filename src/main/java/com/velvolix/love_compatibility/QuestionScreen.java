@@ -30,7 +30,7 @@ public class QuestionScreen extends Activity {
 	
 	//The two signs and other values: will be given by the InfoScreen Class
 	//------------------------------------------
-	String sunsign,sunsign2,partname,yourname;
+	String partsign,yoursign,partname,yourname;
 	//The variables which are needed within the game
 	//------------------------------------------
 	TextView ques,yesbtn,nobtn;
@@ -134,10 +134,9 @@ public class QuestionScreen extends Activity {
 		// Without extras these fields keep their null defaults.
 		Bundle chlinfo=getIntent().getExtras();
 		if(chlinfo!=null){
-			// sunsign holds the partner's sign and sunsign2 the user's. The questions are chosen
-			// from sunsign.
-			sunsign=chlinfo.getString("partsign");
-			sunsign2=chlinfo.getString("yoursign");
+			// The questions are chosen from the partner's sign.
+			partsign=chlinfo.getString("partsign");
+			yoursign=chlinfo.getString("yoursign");
 			partname=chlinfo.getString("partname");
 			yourname=chlinfo.getString("yourname");
 		}
@@ -146,50 +145,50 @@ public class QuestionScreen extends Activity {
 		nobtn=(TextView)findViewById(R.id.nobtn);
 		// The sign arrives as a name from InfoScreen.signs, so each string here must equal an
 		// entry there exactly.
-		if(sunsign.equals("Aries"))
+		if(partsign.equals("Aries"))
 		{
 			questions=qs.Ariesques;
 		}
-		if(sunsign.equals("Taurus"))
+		if(partsign.equals("Taurus"))
 		{
 			questions=qs.Taurusques;
 		}
-		if(sunsign.equals("Gemini"))
+		if(partsign.equals("Gemini"))
 		{
 			questions=qs.Geminiques;
 		}
-		if(sunsign.equals("Cancer"))
+		if(partsign.equals("Cancer"))
 		{
 			questions=qs.Cancerques;
 		}
-		if(sunsign.equals("Leo"))
+		if(partsign.equals("Leo"))
 		{
 			questions=qs.Leoques;
 		}
-		if(sunsign.equals("Virgo"))
+		if(partsign.equals("Virgo"))
 		{
 			questions=qs.Virgoques;
 		}
-		if(sunsign.equals("Libra"))
+		if(partsign.equals("Libra"))
 		{
 			questions=qs.Libraques;
 		}
-		if(sunsign.equals("Scorpio"))
+		if(partsign.equals("Scorpio"))
 		{
 			questions=qs.Scorpioques;
 		}
-		if(sunsign.equals("Sagittarius"))
+		if(partsign.equals("Sagittarius"))
 		{
 			questions=qs.Sagittariusques;
 		}
-		if(sunsign.equals("Capricorn"))
+		if(partsign.equals("Capricorn"))
 		{
 			questions=qs.Capricornques;
 		}
-		if(sunsign.equals("Aquarius")){	
+		if(partsign.equals("Aquarius")){	
 			questions=qs.Aquariusques;
 		}
-		if(sunsign.equals("Pisces"))
+		if(partsign.equals("Pisces"))
 		{
 			questions=qs.Piscesques;
 		}
@@ -219,10 +218,9 @@ public class QuestionScreen extends Activity {
 					Intent finish=new Intent(QuestionScreen.this,SolutionScreen.class);
 					finish.putExtra("yourname", yourname);
 					finish.putExtra("partname",partname);
-					finish.putExtra("yoursign", sunsign2);
-					// The signs go back under the same keys InfoScreen used, undoing the crossed
-					// field names.
-					finish.putExtra("partsign", sunsign);
+					finish.putExtra("yoursign", yoursign);
+					// The signs go back under the same keys InfoScreen used.
+					finish.putExtra("partsign", partsign);
 					// The score is sent as a String, so the receiver has to read it with
 					// getString.
 					finish.putExtra("playerscore", Integer.toString(score));
@@ -245,8 +243,8 @@ public class QuestionScreen extends Activity {
 					Intent finish=new Intent(QuestionScreen.this,SolutionScreen.class);
 					finish.putExtra("yourname", yourname);
 					finish.putExtra("partname",partname);
-					finish.putExtra("yoursign", sunsign2);
-					finish.putExtra("partsign", sunsign);
+					finish.putExtra("yoursign", yoursign);
+					finish.putExtra("partsign", partsign);
 					finish.putExtra("playerscore", Integer.toString(score));
 					startActivity(finish);
 					overridePendingTransition(R.anim.slideinleft,R.anim.slideoutleft);

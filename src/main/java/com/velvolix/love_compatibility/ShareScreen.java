@@ -20,12 +20,11 @@ import com.google.android.gms.ads.InterstitialAd;
 import java.util.Random;
 
 /**
- * Offers sharing the app by any send target or by the Email screen. It keeps the partner's sign in
- * sunsign and the user's own sign in sunsign2.
+ * Offers sharing the app by any send target or by the Email screen.
  */
 public class ShareScreen extends Activity{
 	
-	String sunsign,sunsign2,partname,yourname;
+	String partsign,yoursign,partname,yourname;
 	InterstitialAd interstitial;
 	/**
 	 * Back returns to MenuScreen instead of the previous screen. Returning true consumes the key,
@@ -155,8 +154,8 @@ public class ShareScreen extends Activity{
 		Bundle chlinfo = getIntent().getExtras();
 		  if(chlinfo!=null)
 		  {
-			sunsign= chlinfo.getString("partsign");
-			sunsign2= chlinfo.getString("yoursign");
+			partsign= chlinfo.getString("partsign");
+			yoursign= chlinfo.getString("yoursign");
 			partname= chlinfo.getString("partname");
 			yourname = chlinfo.getString("yourname");
 			

@@ -27,7 +27,7 @@ import java.util.Random;
  */
 public class SolutionScreen extends Activity{
 	
-	String score,sunsign,sunsign2,partname,yourname;
+	String score,partsign,yoursign,partname,yourname;
 	TextView soln,info;
 	SolutionStore ss = new SolutionStore();
 	/**
@@ -175,8 +175,8 @@ public class SolutionScreen extends Activity{
 		  if(chlinfo!=null)
 		  {
 			score= chlinfo.getString("playerscore");
-			sunsign= chlinfo.getString("partsign");
-			sunsign2= chlinfo.getString("yoursign");
+			partsign= chlinfo.getString("partsign");
+			yoursign= chlinfo.getString("yoursign");
 			partname= chlinfo.getString("partname");
 			yourname = chlinfo.getString("yourname");
 		  }
@@ -184,7 +184,7 @@ public class SolutionScreen extends Activity{
 		 soln = (TextView) findViewById(R.id.solnview);
 		 info = (TextView) findViewById(R.id.userinfo);
 		// String concatenation turns a missing name or sign into the text "null".
-		info.setText(yourname+"("+sunsign2+") & "+partname+"("+sunsign+")");
+		info.setText(yourname+"("+yoursign+") & "+partname+"("+partsign+")");
 		 
 		  // Now the Query Based Collection of Solutions:-
 		  
@@ -229,8 +229,8 @@ public class SolutionScreen extends Activity{
 				Intent startshare = new Intent(SolutionScreen.this , ShareScreen.class );
 				startshare.putExtra("yourname", yourname);
 				startshare.putExtra("partname", partname);
-				startshare.putExtra("yoursign", sunsign2);
-				startshare.putExtra("partsign", sunsign);
+				startshare.putExtra("yoursign", yoursign);
+				startshare.putExtra("partsign", partsign);
 				
 				startActivity(startshare);
 				overridePendingTransition(R.anim.slideinleft, R.anim.slideoutleft);
