@@ -30,10 +30,10 @@ public class ShareScreen extends Activity{
 	 * Back returns to MenuScreen instead of the previous screen. Returning true consumes the key,
 	 * so the default finish on Back does not also run.
 	 */
-	public boolean onKeyDown(int KeyCode, KeyEvent event)
+	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		boolean ret;
-		if(KeyCode == KeyEvent.KEYCODE_BACK)
+		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			 Intent info = new Intent(ShareScreen.this , MenuScreen.class);
 			   // With CLEAR_TOP, an existing MenuScreen in the task is brought forward and the
@@ -49,7 +49,7 @@ public class ShareScreen extends Activity{
 		else
 			
 		{
-			ret = super.onKeyDown(KeyCode, event);
+			ret = super.onKeyDown(keyCode, event);
 		}
 		
 		return ret;

@@ -42,10 +42,10 @@ public class SolutionScreen extends Activity{
 	 * Back asks for confirmation before leaving. Returning true right away keeps the activity open
 	 * while the dialog is up.
 	 */
-	public boolean onKeyDown(int KeyCode, KeyEvent event)
+	public boolean onKeyDown(int keyCode, KeyEvent event)
 	{
 		boolean ret;
-		if(KeyCode == KeyEvent.KEYCODE_BACK)
+		if(keyCode == KeyEvent.KEYCODE_BACK)
 		{
 			AlertDialog.Builder alertbox = new AlertDialog.Builder(SolutionScreen.this);
 			alertbox.setMessage("Do you really want to quit");
@@ -76,7 +76,7 @@ public class SolutionScreen extends Activity{
 		else
 			
 		{
-			ret = super.onKeyDown(KeyCode, event);
+			ret = super.onKeyDown(keyCode, event);
 		}
 		
 		return ret;
