@@ -140,11 +140,9 @@ public class ShareScreen extends Activity{
 				});
 				
 				// Show an interstitial roughly one time in four
-				Random rndgen = new Random();
 				// nextInt(4) returns 0 to 3, so matching 2 gives a 1 in 4 (25%) chance of
 				// requesting an ad.
-				int y= rndgen.nextInt(4);
-					if(y == 2){
+					if(new Random().nextInt(4) == 2){
 				// Request the interstitial.
 				interstitial.loadAd(adRequest);
 					}

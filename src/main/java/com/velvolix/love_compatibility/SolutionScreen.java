@@ -162,10 +162,8 @@ public class SolutionScreen extends Activity{
 			});
 			
 			// Show an interstitial roughly one time in four
-			Random rndgen = new Random();
-			// The value is 0 to 3, so an ad is requested with a 25% chance.
-			int u= rndgen.nextInt(4);
-			if(u == 2){
+			// nextInt(4) is 0 to 3, so an ad is requested with a 25% chance.
+			if(new Random().nextInt(4) == 2){
 			// Request the interstitial.
 			interstitial.loadAd(adRequest);
 			}
