@@ -132,13 +132,13 @@ public class QuestionScreen extends Activity {
       	      interstitial.loadAd(adRequest);
 		}
 		// Without extras these fields keep their null defaults.
-		Bundle chlinfo=getIntent().getExtras();
-		if(chlinfo!=null){
+		Bundle extras=getIntent().getExtras();
+		if(extras!=null){
 			// The questions are chosen from the partner's sign.
-			partsign=chlinfo.getString("partsign");
-			yoursign=chlinfo.getString("yoursign");
-			partname=chlinfo.getString("partname");
-			yourname=chlinfo.getString("yourname");
+			partsign=extras.getString("partsign");
+			yoursign=extras.getString("yoursign");
+			partname=extras.getString("partname");
+			yourname=extras.getString("yourname");
 		}
 		ques=(TextView)findViewById(R.id.ques);
 		yesbtn=(TextView)findViewById(R.id.yesbtn);

@@ -149,13 +149,13 @@ public class ShareScreen extends Activity{
 		
 		
 		// When the screen is started without extras, all four fields stay null.
-		Bundle chlinfo = getIntent().getExtras();
-		  if(chlinfo!=null)
+		Bundle extras = getIntent().getExtras();
+		  if(extras!=null)
 		  {
-			partsign= chlinfo.getString("partsign");
-			yoursign= chlinfo.getString("yoursign");
-			partname= chlinfo.getString("partname");
-			yourname = chlinfo.getString("yourname");
+			partsign= extras.getString("partsign");
+			yoursign= extras.getString("yoursign");
+			partname= extras.getString("partname");
+			yourname = extras.getString("yourname");
 			
 		  }
 		// Sharing intent:-

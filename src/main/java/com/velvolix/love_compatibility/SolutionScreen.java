@@ -169,14 +169,14 @@ public class SolutionScreen extends Activity{
 			}
 		
 		
-		Bundle chlinfo = getIntent().getExtras();
-		  if(chlinfo!=null)
+		Bundle extras = getIntent().getExtras();
+		  if(extras!=null)
 		  {
-			score= chlinfo.getString("playerscore");
-			partsign= chlinfo.getString("partsign");
-			yoursign= chlinfo.getString("yoursign");
-			partname= chlinfo.getString("partname");
-			yourname = chlinfo.getString("yourname");
+			score= extras.getString("playerscore");
+			partsign= extras.getString("partsign");
+			yoursign= extras.getString("yoursign");
+			partname= extras.getString("partname");
+			yourname = extras.getString("yourname");
 		  }
 		  
 		 soln = (TextView) findViewById(R.id.solnview);
